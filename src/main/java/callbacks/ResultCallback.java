@@ -1,0 +1,7 @@
+package callbacks;
+
+public interface ResultCallback {
+    void onResult(Boolean bool);
+
+    void onError(Exception exc);
+}

@@ -1,0 +1,5 @@
+package codec;
+
+public class StandardCodec {
+    public static final StandardCodec INSTANCE = new StandardCodec();
+}

@@ -1,0 +1,9 @@
+package common;
+
+public class ObjectHolder {
+    public Object target;
+
+    public ObjectHolder(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+public class Errors {
+    public static RuntimeException unexpected(Object value) {
+        return new IllegalStateException("Unexpected: " + value);
+    }
+}

@@ -1,0 +1,5 @@
+package persistence;
+
+public interface Function {
+    Object apply(Object obj);
+}

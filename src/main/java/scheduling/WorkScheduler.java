@@ -1,0 +1,7 @@
+package scheduling;
+
+import transport.TransportContext;
+
+public interface WorkScheduler {
+    void schedule(TransportContext transportContext, int attempt, boolean force);
+}
