@@ -11,10 +11,10 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ResultCallback;
@@ -658,13 +658,13 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
      * delivered in dispatch order. The new one is posted at the front of the handler queue, ahead
      * of other pending messages.
      */
-    public void postDispatch(k_2 event) {
-        t_2 target = (t_2) this.first;
-        I_2 pending = (I_2) this.third;
+    public void postDispatch(Lifecycle.Event event) {
+        LifecycleRegistry target = (LifecycleRegistry) this.first;
+        DispatchRunnable pending = (DispatchRunnable) this.third;
         if (pending != null) {
             pending.run();
         }
-        I_2 next = new I_2(target, event);
+        DispatchRunnable next = new DispatchRunnable(target, event);
         this.third = next;
         ((Handler) this.second).postAtFrontOfQueue(next);
     }
@@ -815,9 +815,9 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
     /**
      * new Handler() binds to the calling thread's Looper and throws on a thread without one.
      */
-    public MultiRoleHolder(u_2 owner) {
+    public MultiRoleHolder(LifecycleOwner owner) {
         this.kind = 16;
-        this.first = new t_2(owner);
+        this.first = new LifecycleRegistry(owner);
         this.second = new Handler();
     }
 

@@ -5,9 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import common.ObjectHolder;
 import java.lang.reflect.InvocationTargetException;
@@ -24,10 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import policy.Policies;
 import pool.SimplePool;
 import updates.UpdateOp;
+import util.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
-    private final MultiRoleHolder adapter = new MultiRoleHolder(() -> null);
+    private final MultiRoleHolder adapter = new MultiRoleHolder((Supplier) () -> null);
     private final SimplePool pool = (SimplePool) adapter.first;
 
     @Test
@@ -72,14 +74,14 @@ public class HelpersTest {
 
     @Test
     public void postDispatchDeliversEventsInOrderOnce() {
-        MultiRoleHolder dispatcher = new MultiRoleHolder(new u_2() {
-        });
-        t_2 registry = (t_2) dispatcher.first;
-        dispatcher.postDispatch(k_2.ON_CREATE);
-        dispatcher.postDispatch(k_2.ON_START);
-        assertEquals(List.of(k_2.ON_CREATE), registry.handled);
+        MultiRoleHolder dispatcher = new MultiRoleHolder((LifecycleOwner) () -> null);
+        List<Lifecycle.Event> handled = new ArrayList<>();
+        ((LifecycleRegistry) dispatcher.first).addObserver((LifecycleEventObserver) (owner, event) -> handled.add(event));
+        dispatcher.postDispatch(Lifecycle.Event.ON_CREATE);
+        dispatcher.postDispatch(Lifecycle.Event.ON_START);
+        assertEquals(List.of(Lifecycle.Event.ON_CREATE), handled);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(k_2.ON_CREATE, k_2.ON_START), registry.handled);
+        assertEquals(List.of(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START), handled);
     }
 
     @Test

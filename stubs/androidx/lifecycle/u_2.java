@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle: a lifecycle owner.
-package androidx.lifecycle;
-
-public interface u_2 {
-}
