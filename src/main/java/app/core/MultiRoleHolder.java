@@ -78,7 +78,7 @@ import inject.InstanceFactory;
 import inject.Provider;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.view.d_2;
+import io.flutter.view.AccessibilityBridge;
 
 import listeners.ResultListener;
 
@@ -467,11 +467,11 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
     /**
      * second must be the FlutterJNI passed to the kind-28 constructor.
      */
-    public void dispatchAction(int nodeId, d_2 action) {
+    public void dispatchAction(int nodeId, AccessibilityBridge.Action action) {
         ((FlutterJNI) this.second).dispatchSemanticsAction(nodeId, action);
     }
 
-    public void dispatchActionWithArgs(int nodeId, d_2 action, Serializable serializable) {
+    public void dispatchActionWithArgs(int nodeId, AccessibilityBridge.Action action, Serializable serializable) {
         ((FlutterJNI) this.second).dispatchSemanticsAction(nodeId, action, serializable);
     }
 

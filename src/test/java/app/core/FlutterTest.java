@@ -7,7 +7,7 @@ import android.os.Looper;
 import common.MessageHandler;
 import engine.LoaderState;
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.view.d_2;
+import io.flutter.view.AccessibilityBridge;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -67,8 +67,8 @@ public class FlutterTest {
         Map<String, MessageHandler> handlers = new HashMap<>();
         MultiRoleHolder channel = new MultiRoleHolder(handlers::put, new FlutterJNI());
         assertSame(channel, handlers.get("flutter/accessibility").target);
-        channel.dispatchAction(3, d_2.TAP);
-        channel.dispatchActionWithArgs(4, d_2.SET_TEXT, "text");
+        channel.dispatchAction(3, AccessibilityBridge.Action.TAP);
+        channel.dispatchActionWithArgs(4, AccessibilityBridge.Action.SET_TEXT, "text");
         assertEquals("dispatchSemanticsAction 3 TAP", ShadowLog.getLogsForTag("FlutterJNI").get(0).msg);
         assertEquals("dispatchSemanticsAction 4 SET_TEXT text", ShadowLog.getLogsForTag("FlutterJNI").get(1).msg);
     }

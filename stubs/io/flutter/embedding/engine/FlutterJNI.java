@@ -3,16 +3,16 @@ package io.flutter.embedding.engine;
 
 import android.util.Log;
 
-import io.flutter.view.d_2;
+import io.flutter.view.AccessibilityBridge;
 
 import java.io.Serializable;
 
 public class FlutterJNI {
-    public void dispatchSemanticsAction(int nodeId, d_2 action) {
+    public void dispatchSemanticsAction(int nodeId, AccessibilityBridge.Action action) {
         Log.i("FlutterJNI", "dispatchSemanticsAction " + nodeId + " " + action);
     }
 
-    public void dispatchSemanticsAction(int nodeId, d_2 action, Serializable args) {
+    public void dispatchSemanticsAction(int nodeId, AccessibilityBridge.Action action, Serializable args) {
         Log.i("FlutterJNI", "dispatchSemanticsAction " + nodeId + " " + action + " " + args);
     }
 }
