@@ -149,6 +149,7 @@ import util.Supplier;
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -338,7 +339,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                     }
                     // A NULL code column leaves the builder's code unset instead of storing 0.
                     if (!cursor.isNull(6)) {
-                        builder.code = Integer.valueOf(cursor.getInt(6));
+                        builder.code = cursor.getInt(6);
                     }
                     PersistedEvent persistedEvent = new PersistedEvent(eventId, (TransportContext) this.third, builder.build());
                     ((ArrayList) this.second).add(persistedEvent);
@@ -363,13 +364,13 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                 if (contextId == null) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("backend_name", transportContext.backendName);
-                    contentValues.put("priority", Integer.valueOf(PriorityMapping.toValue(transportContext.priority)));
-                    contentValues.put("next_request_ms", (Integer) 0);
+                    contentValues.put("priority", PriorityMapping.toValue(transportContext.priority));
+                    contentValues.put("next_request_ms", 0);
                     byte[] extras = transportContext.extras;
                     if (extras != null) {
-                        contentValues.put("extras", Base64.encodeToString(extras, 0));
+                        contentValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                     }
-                    contextId = Long.valueOf(database.insert("transport_contexts", null, contentValues));
+                    contextId = database.insert("transport_contexts", null, contentValues);
                 }
                 Event event = (Event) this.third;
                 EncodedPayload payload = event.payload;
@@ -382,12 +383,12 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("context_id", contextId);
                 contentValues2.put("transport_name", event.transportName);
-                contentValues2.put("timestamp_ms", Long.valueOf(event.eventMillis));
-                contentValues2.put("uptime_ms", Long.valueOf(event.uptimeMillis));
+                contentValues2.put("timestamp_ms", event.eventMillis);
+                contentValues2.put("uptime_ms", event.uptimeMillis);
                 contentValues2.put("payload_encoding", payload.encoding.name);
                 contentValues2.put("code", event.code);
-                contentValues2.put("num_attempts", (Integer) 0);
-                contentValues2.put("inline", Boolean.valueOf(inlinePayload));
+                contentValues2.put("num_attempts", 0);
+                contentValues2.put("inline", inlinePayload);
                 // Non-inline rows keep an empty array in the payload column; the real bytes live
                 // only in event_payloads.
                 byte[] storedPayload = new byte[0];
@@ -408,8 +409,8 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                     for (int sequence = 1; sequence <= chunkCount; sequence++) {
                         byte[] copyOfRange = Arrays.copyOfRange(payloadBytes, (sequence - 1) * maxBlobSize, Math.min(sequence * maxBlobSize, payloadBytes.length));
                         ContentValues contentValues3 = new ContentValues();
-                        contentValues3.put("event_id", Long.valueOf(insert));
-                        contentValues3.put("sequence_num", Integer.valueOf(sequence));
+                        contentValues3.put("event_id", insert);
+                        contentValues3.put("sequence_num", sequence);
                         contentValues3.put("bytes", copyOfRange);
                         database.insert("event_payloads", null, contentValues3);
                     }
@@ -418,12 +419,12 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                 for (Iterator iterator = Collections.unmodifiableMap(event.metadata).entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues contentValues4 = new ContentValues();
-                    contentValues4.put("event_id", Long.valueOf(insert));
+                    contentValues4.put("event_id", insert);
                     contentValues4.put("name", (String) entry.getKey());
                     contentValues4.put("value", (String) entry.getValue());
                     database.insert("event_metadata", null, contentValues4);
                 }
-                return Long.valueOf(insert);
+                return insert;
         }
     }
 
@@ -495,7 +496,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         // Storing goes through a kind-9 holder, which is the default branch of apply. Scheduling
         // runs only after the transaction returns; a null result throws before it. A -1 "store
         // full" result is still scheduled.
-        Log.d("TransportRuntime.".concat("SQLiteEventStore"), "Storing event with priority=" + transportContext.priority + ", name=" + event.transportName + " for destination " + transportContext.backendName);
+        Log.d("TransportRuntime.SQLiteEventStore", "Storing event with priority=" + transportContext.priority + ", name=" + event.transportName + " for destination " + transportContext.backendName);
         ((Long) store.inTransaction(new MultiRoleHolder(store, transportContext, event, 9))).getClass();
         persister.scheduler.schedule(transportContext, 1, false);
         return null;
@@ -530,8 +531,8 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
     }
 
     /**
-     * A null first accepts any return type. The mask 1 is the public modifier bit. Null is
-     * returned for every mismatch rather than an exception.
+     * A null first accepts any return type. Null is returned for every mismatch rather than an
+     * exception.
      */
     public Method getMethod(Class cls) {
         String methodName = (String) this.second;
@@ -539,7 +540,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         try {
             Method method = cls.getMethod(methodName, parameterTypes);
             // only public methods whose return type fits the expected one, if any
-            if ((method.getModifiers() & 1) != 0) {
+            if ((method.getModifiers() & Modifier.PUBLIC) != 0) {
                 Class returnType = (Class) this.first;
                 if (returnType == null || returnType.isAssignableFrom(method.getReturnType())) {
                     return method;
@@ -563,7 +564,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         if (((Set) this.first).contains(payloadEncoding)) {
             return new EventTransport((TransportContext) this.second, payloadEncoding, transformer, (TransportService) this.third);
         }
-        throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", payloadEncoding, (Set) this.first));
+        throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", payloadEncoding, this.first));
     }
 
     /**
@@ -584,7 +585,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
     public Object invoke(SSLSocket socket, Object... args) {
         Method method = getMethod(socket.getClass());
         if (method == null) {
-            throw new AssertionError("Method " + ((String) this.second) + " not supported for object " + socket);
+            throw new AssertionError("Method " + this.second + " not supported for object " + socket);
         }
         try {
             return method.invoke(socket, args);
@@ -629,7 +630,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
     @Override
     public void onResult(Boolean bool) {
         MethodResult result = (MethodResult) this.first;
-        if (!bool.booleanValue()) {
+        if (!bool) {
             result.success("success");
             return;
         }
@@ -684,7 +685,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
             NullChecks.checkParameter(op, "instance");
             int poolSize = opPool.size;
             int position = 0;
-            Object[] items = (Object[]) opPool.items;
+            Object[] items = opPool.items;
             while (true) {
                 if (position < poolSize) {
                     if (items[position] == op) {
@@ -725,8 +726,8 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
     public Dd toResult() {
         pd resultCode = (pd) this.first;
         resultCode.getClass();
-        if ((String) this.second == null) {
-            this.second = "Download result code: ".concat(String.valueOf(resultCode.name()));
+        if (this.second == null) {
+            this.second = "Download result code: " + resultCode.name();
         }
         return new Dd(this);
     }
