@@ -30,7 +30,6 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.Dd;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.E0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.E2_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Ee;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.G0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.J0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.L_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.M_2;
@@ -42,12 +41,10 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.S0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.S4;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.T5;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.T_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.U0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.X_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Yg;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.a1;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.de;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.l;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.l5;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.m_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.nd;
@@ -71,8 +68,6 @@ import encoding.Transformer;
 
 import engine.LoaderState;
 import engine.TaskCallable;
-
-import errors.Errors;
 
 import inject.InstanceFactory;
 import inject.Provider;
@@ -116,8 +111,6 @@ import scheduling.ContextScheduler;
 import scheduling.SchedulerConfig;
 import scheduling.SchedulerSetup;
 import scheduling.WorkScheduler;
-
-import shared.Marker;
 
 import storage.UriBuilder;
 
@@ -163,7 +156,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLSocket;
 
@@ -184,20 +176,14 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
      */
     public MultiRoleHolder(Set set, String str, String str2) {
         this.kind = 15;
-        Policies defaultPolicy = Policies.DEFAULT;
         if (set == null) {
             set = Collections.EMPTY_SET;
         } else {
             set = Collections.unmodifiableSet(set);
         }
-        Map map = Collections.EMPTY_MAP;
         this.second = str2;
-        this.third = defaultPolicy;
+        this.third = Policies.DEFAULT;
         HashSet hashSet = new HashSet(set);
-        Iterator it = map.values().iterator();
-        if (it.hasNext()) {
-            throw Errors.unexpected(it);
-        }
         this.first = Collections.unmodifiableSet(hashSet);
     }
 
@@ -236,8 +222,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         Log.i("MddModelManager", "getDownloadedFilesForModel(): acquired result.");
         Q0_2 downloadState = fileGroup == null ? J0_2.f : new S0_2(fileGroup.y());
         Pa modelManager = (ModelFileManager) this.first;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        long elapsedMs = ((a1) this.third).a(timeUnit);
+        long elapsedMs = ((a1) this.third).a(TimeUnit.MILLISECONDS);
         ModelLogger logger = (ModelLogger) modelManager.e;
         logger.getClass();
         // The status map is consulted only when downloadState.c() is true. A missing entry also
@@ -288,7 +273,6 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         switch (this.kind) {
             case 8:
                 Cursor cursor = (Cursor) obj;
-                Encoding defaultEncoding = SqliteEventStore.DEFAULT_ENCODING;
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
@@ -314,7 +298,6 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                         Cursor query = ((SqliteEventStore) this.first).getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                         byte[] bytes;
                         try {
-                            Encoding chunkEncoding = SqliteEventStore.DEFAULT_ENCODING;
                             ArrayList chunks = new ArrayList();
                             int totalLength = 0;
                             while (query.moveToNext()) {
@@ -347,7 +330,6 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                 return null;
             default:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                Encoding fallbackEncoding = SqliteEventStore.DEFAULT_ENCODING;
                 SqliteEventStore store = (SqliteEventStore) this.first;
                 // The file size in bytes is page_count times page_size; for example 100 pages of
                 // 4096 bytes is 409600. When it reaches the configured maximum, -1 is returned and
@@ -435,15 +417,12 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                 T_2 fileStorage = (T_2) ((nd) this.first).b();
                 Ee ee = (Ee) ((nd) this.second).b();
                 Executor executor = (Executor) ((nd) this.third).b();
-                Object pgConstant = Pg.c;
-                Marker marker = U0_2.a;
                 return new Pg(fileStorage, executor);
             default:
                 Context context = ((E2_2) this.second).h();
                 Q0_2 loggingState = (Q0_2) ((nd) this.third).b();
                 Ag ag = (Ag) this.first;
                 ag.getClass();
-                Pattern pattern = l.a;
                 UriBuilder uriBuilder = new UriBuilder(context, 2);
                 uriBuilder.setModule("mdd_pds_config");
                 uriBuilder.setFileName(yg.o("LoggingState", loggingState));
@@ -650,8 +629,7 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
      */
     @Override
     public void onError(Exception exc) {
-        String message = exc.toString();
-        ((MethodResult) this.first).error("error", message, null);
+        ((MethodResult) this.first).error("error", exc.toString(), null);
     }
 
     /**
@@ -709,7 +687,6 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         TaskCallable callable = new TaskCallable(3, this, key);
         E2_2 inner = (E2_2) ((E2_2) this.first).g;
         inner.getClass();
-        int g0Value = G0_2.a;
         E0_2 e0 = q0_2.b();
         TaskCallable wrapped = new TaskCallable(1, e0, callable);
         tg futures = (tg) inner.g;

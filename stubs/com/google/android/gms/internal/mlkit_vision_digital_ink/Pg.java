@@ -4,7 +4,6 @@ package com.google.android.gms.internal.mlkit_vision_digital_ink;
 import java.util.concurrent.Executor;
 
 public class Pg {
-    public static final Object c = new Object();
     public final T_2 storage;
     public final Executor executor;
 

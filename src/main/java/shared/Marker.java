@@ -1,4 +1,0 @@
-package shared;
-
-public class Marker {
-}
