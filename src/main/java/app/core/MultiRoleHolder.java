@@ -420,19 +420,19 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
                 return new Pg(fileStorage, executor);
             default:
                 Context context = ((E2_2) this.second).h();
-                Q0_2 loggingState = (Q0_2) ((nd) this.third).b();
+                Q0_2 instanceId = (Q0_2) ((nd) this.third).b();
                 Ag ag = (Ag) this.first;
                 ag.getClass();
                 UriBuilder uriBuilder = new UriBuilder(context, 2);
                 uriBuilder.setModule("mdd_pds_config");
-                uriBuilder.setFileName(yg.o("LoggingState", loggingState));
+                uriBuilder.setFileName(yg.o("LoggingState", instanceId));
                 Uri uri = uriBuilder.build();
                 L_2 configBuilder = M_2.a();
                 configBuilder.b(uri);
                 configBuilder.a(de.u());
                 configBuilder.c(false);
                 StorageFactory storageFactory = new StorageFactory(context.getApplicationContext(), (r5) ag.g);
-                storageFactory.networkUsageMonitor = yg.q("gms_icing_mdd_network_usage_monitor", loggingState);
+                storageFactory.networkUsageMonitor = yg.q("gms_icing_mdd_network_usage_monitor", instanceId);
                 zg zgInstance = new zg(3);
                 storageFactory.monitorFactory = new E2_2(3, zgInstance);
                 configBuilder.e(new X_2(storageFactory));
