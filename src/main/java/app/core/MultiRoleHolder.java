@@ -776,11 +776,11 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
         this.kind = kind;
     }
 
-    public MultiRoleHolder(Object obj, Object obj2, Object obj3, int kind) {
+    public MultiRoleHolder(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public MultiRoleHolder(ObjectHolder holder, MethodResult result, DownloadableModel remoteModel) {
@@ -803,12 +803,12 @@ public class MultiRoleHolder implements Provider, CriticalSection, ResultCallbac
      * second and third start at the same empty kind-17 head entry, and toString walks the chain
      * from it.
      */
-    public MultiRoleHolder(String str) {
+    public MultiRoleHolder(String className) {
         this.kind = 18;
         MultiRoleHolder head = new MultiRoleHolder(17);
         this.second = head;
         this.third = head;
-        this.first = str;
+        this.first = className;
     }
 
     /**
